@@ -1,0 +1,38 @@
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+
+public class GloftZOM2 extends MIDlet {
+
+    private static GameCanvas gameCanvas;
+
+    static GloftZOM2 midlet;
+
+    public GloftZOM2() {
+        this.midlet = this;
+    }
+
+    @Override
+    public void startApp() {
+        // The canvas and bootstrap are created only on the first start, and every later start only
+        // resumes.
+        if (this.gameCanvas == null) {
+            this.gameCanvas = new GameCanvas(this, Display.getDisplay(this));
+            this.gameCanvas.start();
+            GameBootstrap.start(this.midlet, gameCanvas, ScreenMetrics.screenWidth, ScreenMetrics.screenHeight);
+        }
+        this.gameCanvas.resume();
+        this.gameCanvas.onStart();
+    }
+
+    @Override
+    public void pauseApp() {
+        GameCanvas.pause();
+    }
+
+    @Override
+    public void destroyApp(boolean b) {
+        // Clearing the static canvas means a later startApp builds a new one.
+        this.gameCanvas = null;
+        this.notifyDestroyed();
+    }
+}
