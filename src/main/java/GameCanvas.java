@@ -28,7 +28,7 @@ final class GameCanvas extends Canvas implements Runnable {
         try {
             while (true) {
                 Thread.sleep(100);
-                if (!this.paused) {
+                if (!paused) {
                     this.cursor.advance(1);
                     this.repaint();
                 }
@@ -42,7 +42,7 @@ final class GameCanvas extends Canvas implements Runnable {
     }
 
     void resume() {
-        this.paused = false;
+        paused = false;
     }
 
     void onStart() {
@@ -51,7 +51,7 @@ final class GameCanvas extends Canvas implements Runnable {
 
     protected void paint(Graphics g) {
         TileMap map = this.cursor.map;
-        this.graphics = g;
+        graphics = g;
         g.setColor(0);
         g.fillRect(0, 0, this.getWidth(), this.getHeight());
         g.setColor(0x808080);
@@ -70,7 +70,7 @@ final class GameCanvas extends Canvas implements Runnable {
         int action = this.getGameAction(keyCode);
         int speed = action == LEFT ? -1 : 1;
         if (action == FIRE) {
-            this.flags ^= 32;
+            flags ^= 32;
         } else if (action == LEFT || action == RIGHT) {
             this.cursor.moveTo((this.cursor.getCurrentIndex() + speed + this.cursor.getLastIndex()) % this.cursor.getLastIndex(), speed);
         }

@@ -8,20 +8,20 @@ public class GloftZOM2 extends MIDlet {
     static GloftZOM2 midlet;
 
     public GloftZOM2() {
-        this.midlet = this;
+        midlet = this;
     }
 
     @Override
     public void startApp() {
         // The canvas and bootstrap are created only on the first start, and every later start only
         // resumes.
-        if (this.gameCanvas == null) {
-            this.gameCanvas = new GameCanvas(this, Display.getDisplay(this));
-            this.gameCanvas.start();
-            GameBootstrap.start(this.midlet, gameCanvas, ScreenMetrics.screenWidth, ScreenMetrics.screenHeight);
+        if (gameCanvas == null) {
+            gameCanvas = new GameCanvas(this, Display.getDisplay(this));
+            gameCanvas.start();
+            GameBootstrap.start(midlet, gameCanvas, ScreenMetrics.screenWidth, ScreenMetrics.screenHeight);
         }
-        this.gameCanvas.resume();
-        this.gameCanvas.onStart();
+        gameCanvas.resume();
+        gameCanvas.onStart();
     }
 
     @Override
@@ -32,7 +32,7 @@ public class GloftZOM2 extends MIDlet {
     @Override
     public void destroyApp(boolean b) {
         // Clearing the static canvas means a later startApp builds a new one.
-        this.gameCanvas = null;
+        gameCanvas = null;
         this.notifyDestroyed();
     }
 }
