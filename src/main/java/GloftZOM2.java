@@ -30,7 +30,7 @@ public class GloftZOM2 extends MIDlet {
     }
 
     @Override
-    public void destroyApp(boolean b) {
+    public void destroyApp(boolean unconditional) {
         // Clearing the static canvas means a later startApp builds a new one.
         gameCanvas = null;
         this.notifyDestroyed();
