@@ -8,7 +8,7 @@ public final class MapCursor extends MapSprite {
 
     boolean atEdge;
 
-    private int lastIndex;
+    private int previousIndex;
 
     /**
      * A speed of 0 becomes 1, and a negative index keeps the stored target and speed while still
@@ -20,7 +20,7 @@ public final class MapCursor extends MapSprite {
         }
 
         this.atEdge = false;
-        this.lastIndex = -1;
+        this.previousIndex = -1;
         if (index >= 0) {
             this.targetIndex = index;
             this.speed = speed;
@@ -36,7 +36,7 @@ public final class MapCursor extends MapSprite {
         this.targetIndex = -1;
         this.anchor = -1;
         this.atEdge = false;
-        this.lastIndex = -1;
+        this.previousIndex = -1;
     }
 
     MapCursor(TileMap map, int x, int y) {
@@ -44,7 +44,7 @@ public final class MapCursor extends MapSprite {
         this.targetIndex = -1;
         this.anchor = -1;
         this.atEdge = false;
-        this.lastIndex = -1;
+        this.previousIndex = -1;
         this.setMap(map);
         // Pixel coordinates are shifted left by 14 into fixed point, so x=10 is stored as 163840.
         this.setPosition(x << 14, y << 14);
@@ -71,11 +71,11 @@ public final class MapCursor extends MapSprite {
         // The edge flag is set only for this step, either while moving or when a forward pass
         // (direction 1) wraps from the last index to index 0.
         if (getIndex() >= 0 && (isMoving() || (getCurrentIndex() == 0
-                && direction == 1 && lastIndex == getLastIndex() - 1))) {
+                && direction == 1 && previousIndex == getLastIndex() - 1))) {
             this.atEdge = true;
         }
 
-        lastIndex = getCurrentIndex();
+        previousIndex = getCurrentIndex();
     }
 
     final void render() {
