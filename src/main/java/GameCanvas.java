@@ -72,7 +72,7 @@ final class GameCanvas extends Canvas implements Runnable {
         if (action == FIRE) {
             flags ^= 32;
         } else if (action == LEFT || action == RIGHT) {
-            this.cursor.moveTo((this.cursor.getCurrentIndex() + speed + this.cursor.getLastIndex()) % this.cursor.getLastIndex(), speed);
+            this.cursor.moveTo((this.cursor.getCurrentIndex() + speed + this.cursor.getCount()) % this.cursor.getCount(), speed);
         }
     }
 }

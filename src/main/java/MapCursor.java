@@ -71,7 +71,7 @@ public final class MapCursor extends MapSprite {
         // The edge flag is set only for this step, either while moving or when a forward pass
         // (direction 1) wraps from the last index to index 0.
         if (getIndex() >= 0 && (isMoving() || (getCurrentIndex() == 0
-                && direction == 1 && previousIndex == getLastIndex() - 1))) {
+                && direction == 1 && previousIndex == getCount() - 1))) {
             this.atEdge = true;
         }
 

@@ -33,7 +33,7 @@ class MapSprite {
 
     void advance(int steps) {
         for (int i = steps * this.speed; i > 0 && this.isMoving(); i--) {
-            this.current = (this.current + this.direction + this.getLastIndex()) % this.getLastIndex();
+            this.current = (this.current + this.direction + this.getCount()) % this.getCount();
         }
     }
 
@@ -49,7 +49,7 @@ class MapSprite {
         return this.current;
     }
 
-    int getLastIndex() {
+    int getCount() {
         return this.map.getCount();
     }
 
